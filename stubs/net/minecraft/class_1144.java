@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's SoundManager (class_1144): a played sound is printed.
+package net.minecraft;
+
+public class class_1144 {
+    public void method_4873(class_1113 sound) {
+        System.out.println("sound: " + sound.getId());
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's StringVisitable (class_5348), the type TextRenderer measures.
+package net.minecraft;
+
+public interface class_5348 {
+}
