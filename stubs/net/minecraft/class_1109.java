@@ -1,17 +1,15 @@
-// Stand-in for Minecraft's PositionedSoundInstance (class_1109): a sound at a pitch.
+// Stand-in for Minecraft's PositionedSoundInstance (class_1109): which sound plays.
 package net.minecraft;
 
 public class class_1109 implements class_1113 {
     private final class_2960 id;
-    private final float pitch;
 
-    private class_1109(class_2960 id, float pitch) {
+    private class_1109(class_2960 id) {
         this.id = id;
-        this.pitch = pitch;
     }
 
     public static class_1109 method_47978(class_6880<class_3414> sound, float pitch) {
-        return new class_1109(sound.value().getId(), pitch);
+        return new class_1109(sound.value().getId());
     }
 
     @Override
