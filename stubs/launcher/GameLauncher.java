@@ -34,25 +34,31 @@ import net.minecraft.server.MinecraftServer;
 public final class GameLauncher {
     private static final List<String> SCREEN_INPUTS = List.of("type", "move", "click", "esc", "screenshot");
 
+    /** Calls the mod's main, then client entrypoints, starts the server and lets the local player join; returns that player. */
+    public static class_3222 start(MinecraftServer server) {
+        FabricLoader.getInstance().getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
+        FabricLoader.getInstance().getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
+        server.start();
+        class_3222 player = class_310.method_1551().joinWorld(server);
+        class_310.method_1551().tick();
+        return player;
+    }
+
     public static void main(String[] args) throws IOException {
         FabricLoader.Impl.gameDir = Path.of("run");
-        FabricLoader loader = FabricLoader.getInstance();
         if (List.of(args).contains("--datagen")) {
             FabricDataGenerator generator = new FabricDataGenerator(Path.of("run", "generated"));
-            loader.getEntrypoints("fabric-datagen", DataGeneratorEntrypoint.class).forEach(entrypoint -> entrypoint.onInitializeDataGenerator(generator));
+            FabricLoader.getInstance().getEntrypoints("fabric-datagen", DataGeneratorEntrypoint.class).forEach(entrypoint -> entrypoint.onInitializeDataGenerator(generator));
             System.out.println("datagen: " + generator.getPacks().size() + " pack(s) created");
-            List<Path> written = Files.exists(generator.output) ? Files.walk(generator.output).filter(Files::isRegularFile).toList() : List.of();
-            System.out.println("datagen: the packs wrote " + (written.isEmpty() ? "nothing" : written));
+            try (Stream<Path> files = Files.exists(generator.output) ? Files.walk(generator.output) : Stream.empty()) {
+                List<Path> written = files.filter(Files::isRegularFile).toList();
+                System.out.println("datagen: the packs wrote " + (written.isEmpty() ? "nothing" : written));
+            }
             return;
         }
-        loader.getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
-        loader.getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
-
         MinecraftServer server = new MinecraftServer();
-        server.start();
+        class_3222 player = start(server);
         class_310 client = class_310.method_1551();
-        class_3222 player = client.joinWorld(server);
-        client.tick();
         System.out.println("the local player joined; reading input");
 
         BufferedReader input = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));

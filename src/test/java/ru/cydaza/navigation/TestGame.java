@@ -15,9 +15,7 @@ import java.util.Map;
 
 import org.junit.jupiter.api.function.Executable;
 
-import net.fabricmc.api.ClientModInitializer;
-import net.fabricmc.api.ModInitializer;
-import net.fabricmc.loader.api.FabricLoader;
+import launcher.GameLauncher;
 import net.minecraft.class_310;
 import net.minecraft.class_3222;
 import net.minecraft.server.MinecraftServer;
@@ -25,8 +23,8 @@ import net.minecraft.server.MinecraftServer;
 import ru.cydaza.navigation.registry.MiniGameRegistry;
 
 /**
- * Starts the mod once for all tests as the launcher does: its entrypoints from fabric.mod.json on
- * a first run, the server, and the local player's join.
+ * Starts the mod once for all tests through the launcher's start, on a first run: its entrypoints
+ * from fabric.mod.json, the server, and the local player's join.
  */
 final class TestGame {
     static final Path CONFIG = Path.of("config", "navigation.json");
@@ -40,11 +38,7 @@ final class TestGame {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        FabricLoader.getInstance().getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
-        FabricLoader.getInstance().getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
-        SERVER.start();
-        PLAYER = CLIENT.joinWorld(SERVER);
-        CLIENT.tick();
+        PLAYER = GameLauncher.start(SERVER);
     }
 
     /** One navigation.json entry; its address is the name in lower case with dots. */
