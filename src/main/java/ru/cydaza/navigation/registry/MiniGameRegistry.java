@@ -60,7 +60,8 @@ public class MiniGameRegistry {
                     }
                 }
             } catch (Exception e) {
-                System.err.println("Failed to load navigation config, loading defaults.");
+                System.err.println("Failed to load navigation config, loading defaults: " + e);
+                clear();
                 registerDefaultMiniGames();
             }
         } else {
@@ -87,7 +88,11 @@ public class MiniGameRegistry {
      * The id and the category must be non-null. ConcurrentHashMap rejects null keys.
      */
     public static void register(MiniGame miniGame) {
-        MINI_GAMES.put(miniGame.getId(), miniGame);
+        MiniGame previous = MINI_GAMES.put(miniGame.getId(), miniGame);
+        if (previous != null) {
+            BY_CATEGORY.get(previous.getCategory()).remove(previous);
+            BY_CATEGORY.get(MiniGameCategory.ALL).remove(previous);
+        }
         BY_CATEGORY.computeIfAbsent(miniGame.getCategory(), k -> new ArrayList<>()).add(miniGame);
         BY_CATEGORY.computeIfAbsent(MiniGameCategory.ALL, k -> new ArrayList<>()).add(miniGame);
     }

@@ -76,7 +76,7 @@ public class CategoryButton extends class_4185 {
         context.method_25294(x + width - depth + offset, y,
                 x + width + offset, y + height, shadowColor);
         context.method_25294(x + offset, y,
-                x + width + offset, y + height - depth, mainColor);
+                x + width - depth + offset, y + height - depth, mainColor);
         context.method_25294(x + offset, y, x + depth + offset, y + height, highlightColor);
         context.method_25294(x + depth + offset, y,
                 x + depth + offset + 2, y + height - depth, highlightColor);
