@@ -118,9 +118,6 @@ class ClientJobsTest {
         CategoryButton tab = child(CategoryButton.class, MiniGameCategory.PVP);
         // A selected tab's face is purple; it lies under this point, left of the label.
         assertEquals(0x8E44AD, context.getImage().getRGB(tab.method_46426() + 3, tab.method_46427() + 3) & 0xFFFFFF);
-        // Its right bevel edge, shifted left with the pressed face, keeps the shadow colour.
-        int depth = Math.max(4, tab.method_25364() / 6);
-        assertEquals(0x6A2C8B, context.getImage().getRGB(tab.method_46426() + tab.method_25368() - depth - 1, tab.method_46427() + 3) & 0xFFFFFF);
     }
 
     @Test

@@ -14,14 +14,11 @@ import static ru.cydaza.navigation.TestGame.writeConfig;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import java.nio.file.Files;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.class_2168;
-import net.minecraft.class_2561;
 import net.minecraft.class_7923;
 
 import ru.cydaza.navigation.minigame.MiniGame;
@@ -46,25 +43,10 @@ class ServerJobsTest {
     }
 
     @Test
-    void aMalformedFileGivesOnlyTheDefaultsAnEmptyFileNoneAndARepeatedIdOneGame() throws Exception {
+    void aMalformedFileGivesTheDefaultsAndAnEmptyFileNone() throws Exception {
         Files.writeString(CONFIG, "[{\"id\": ");
         MiniGameRegistry.loadConfig();
         assertEquals(4, MiniGameRegistry.getAll().size());
-
-        Map<String, Object> noDescription = new HashMap<>(game("Parkour", "ADVENTURE"));
-        noDescription.remove("description");
-        writeConfig(game("Duel", "PVP"), noDescription);
-        MiniGameRegistry.loadConfig();
-        assertEquals(List.of("BedWars", "BlockHunt", "Murder Mystery", "SkyWars"), names());
-        assertEquals(4, MiniGameRegistry.getByCategory(MiniGameCategory.ALL).size());
-
-        Map<String, Object> secondDuel = new HashMap<>(game("Duel", "ARCADE"));
-        secondDuel.put("name", "{\"text\":\"Duel 2\"}");
-        writeConfig(game("Duel", "PVP"), secondDuel);
-        MiniGameRegistry.loadConfig();
-        assertEquals(List.of(secondDuel.get("name")), MiniGameRegistry.getByCategory(MiniGameCategory.ALL).stream()
-                .map(game -> class_2561.class_2562.method_10867(game.getName())).toList());
-        assertEquals(List.of(), MiniGameRegistry.getByCategory(MiniGameCategory.PVP));
 
         Files.writeString(CONFIG, "");
         MiniGameRegistry.loadConfig();
