@@ -7,6 +7,8 @@ import net.minecraft.class_2378;
 import net.minecraft.class_2960;
 import net.minecraft.class_7923;
 
+import ru.cydaza.navigation.Navigation;
+
 public class ModItems {
     public static final class_1792 NAVIGATOR = new NavigatorItem(new FabricItemSettings()
             .maxCount(1)
@@ -18,7 +20,7 @@ public class ModItems {
      */
     public static void register() {
         class_2378.method_10230(class_7923.field_41178, 
-                new class_2960("navigation", "navigator"), 
+                new class_2960(Navigation.MOD_ID, "navigator"), 
                 NAVIGATOR);
     }
 }

@@ -24,6 +24,7 @@ import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_7923;
 
+import ru.cydaza.navigation.Navigation;
 import ru.cydaza.navigation.minigame.MiniGame;
 import ru.cydaza.navigation.minigame.MiniGameCategory;
 
@@ -127,7 +128,7 @@ public class MiniGameRegistry {
      * requiredPlayers and available keep the builder defaults.
      */
     private static MiniGame createGame(String id, String name, MiniGameCategory category, class_1792 icon, String address, int online, int max) {
-        return MiniGame.builder(new class_2960("navigation", id))
+        return MiniGame.builder(new class_2960(Navigation.MOD_ID, id))
                 .name(class_2561.method_43470(name))
                 .description(Arrays.asList(class_2561.method_43470("Описание для " + name).method_27692(class_124.field_1080)))
                 .displayItem(new class_1799(icon))
