@@ -2,7 +2,9 @@ package ru.cydaza.navigation.client;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 
+import java.lang.reflect.Type;
 import java.util.List;
 
 import net.fabricmc.api.ClientModInitializer;
@@ -49,7 +51,7 @@ public class NavigationClient implements ClientModInitializer {
 
             // Registry and screen changes are deferred to the client thread through execute.
             client.execute(() -> {
-                java.lang.reflect.Type listType = new com.google.gson.reflect.TypeToken<List<MiniGameRegistry.MiniGameConfig>>(){}.getType();
+                Type listType = new TypeToken<List<MiniGameRegistry.MiniGameConfig>>(){}.getType();
                 List<MiniGameRegistry.MiniGameConfig> configs = GSON.fromJson(jsonData, listType);
 
                 // Clearing comes before the null check, so a "null" payload leaves the registry
