@@ -17,16 +17,11 @@ public class class_310 implements Executor {
     public final class_327 field_1772 = new class_327();
     private final class_1041 window = new class_1041(480, 270);
     private final class_1144 soundManager = new class_1144();
-    private final class_918 itemRenderer = new class_918();
     private final Queue<Runnable> tasks = new ArrayDeque<>();
     private class_634 networkHandler;
 
     public static class_310 method_1551() {
         return INSTANCE;
-    }
-
-    public class_918 method_1480() {
-        return itemRenderer;
     }
 
     public class_1144 method_1483() {

@@ -6,7 +6,6 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_1799;
 import net.minecraft.class_2561;
-import net.minecraft.class_310;
 import net.minecraft.class_332;
 import net.minecraft.class_4185;
 
@@ -27,9 +26,6 @@ public class MiniGameButton extends class_4185 {
 
     @Override
     public void method_48579(class_332 context, int mouseX, int mouseY, float delta) {
-        class_310 minecraftClient = class_310.method_1551();
-        minecraftClient.method_1480();
-
         // The bevel depth is field_22759 / 8 with a floor of 6. For example, 48 gives 6 and 80
         // gives 10.
         int depth = Math.max(6, this.field_22759 / 8);
