@@ -80,7 +80,7 @@ public class NavigatorScreen extends class_437 {
         createGameButtons();
     }
 
-    private void createCategoryButtons(int startYOffset) {
+    private void createCategoryButtons(int startY) {
         // ALL always comes first regardless of its position in the enum. The rest keep enum order.
         List<MiniGameCategory> sortedCategories = new ArrayList<>();
         sortedCategories.add(MiniGameCategory.ALL);
@@ -94,7 +94,6 @@ public class NavigatorScreen extends class_437 {
         int buttonHeight = (int)(this.field_22790 * 0.05);
         int spacingY = (int)(this.field_22790 * 0.06);
         int startX = (int)(this.field_22789 * 0.02);
-        int startY = startYOffset;
 
         for (int i = 0; i < sortedCategories.size(); i++) {
             MiniGameCategory category = sortedCategories.get(i);
